@@ -33,13 +33,12 @@ public class HeadLampPlayerListener extends PlayerListener {
             int previousSlot = event.getPreviousSlot();
             int newItemHeld = player.getInventory().getItem(newSlot).getTypeId();
             int previousItemHeld = player.getInventory().getItem(previousSlot).getTypeId();
-            // Creation runs before deletion, so when both slots hold the item, the delete call
-            // comes last.
-            if (newItemHeld == itemID) {
-                HeadLamp.createLightSource(player);
-            }
+            // Deletion runs before creation, so when both slots hold the item, the light stays.
             if (previousItemHeld == itemID) {
                 HeadLamp.deleteLightSource(player);
+            }
+            if (newItemHeld == itemID) {
+                HeadLamp.createLightSource(player);
             }
         }
     }
