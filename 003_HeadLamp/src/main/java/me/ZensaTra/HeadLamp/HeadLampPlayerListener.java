@@ -37,12 +37,11 @@ public class HeadLampPlayerListener implements Listener
 				int newItemHeld = player.getInventory().getItem(newSlot).getTypeId();
 				int previousItemHeld = player.getInventory().getItem(previousSlot).getTypeId();
 				
-				// Creation runs before deletion, so if both slots hold the item, the player ends
-				// up with no light.
-				if(newItemHeld == itemID)
-					HeadLamp.createLightSource(player);
+				// Deletion runs before creation, so if both slots hold the item, the light stays.
 				if(previousItemHeld == itemID)
 					HeadLamp.deleteLightSource(player);
+				if(newItemHeld == itemID)
+					HeadLamp.createLightSource(player);
 			}
 			catch(NullPointerException ex)
 			{}
