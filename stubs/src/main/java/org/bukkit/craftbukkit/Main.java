@@ -12,6 +12,7 @@ import java.util.Map;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.block.Block;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerItemHeldEvent;
@@ -64,8 +65,8 @@ public class Main {
 					events.callEvent(new PlayerMoveEvent(player, player.getLocation(), to));
 					player.location = to;
 				}
-				case "block" -> world.getBlockAt(Integer.parseInt(word[1]), Integer.parseInt(word[2]), Integer.parseInt(word[3])).setType(Material.valueOf(word[4]));
-				case "light" -> System.out.println("light " + world.getBlockAt(Integer.parseInt(word[1]), Integer.parseInt(word[2]), Integer.parseInt(word[3])).getLightLevel());
+				case "block" -> blockAt(world, word).setType(Material.valueOf(word[4]));
+				case "light" -> System.out.println("light " + blockAt(world, word).getLightLevel());
 				case "cmd" -> plugin.getCommand(word[2]).execute(player, word[2], Arrays.copyOfRange(word, 3, word.length));
 				case "quit" -> {
 					events.callEvent(new PlayerQuitEvent(player));
@@ -77,5 +78,9 @@ public class Main {
 				System.out.println("exception " + (e instanceof InvocationTargetException ? e.getCause() : e).getClass().getName());
 			}
 		}
+	}
+
+	private static Block blockAt(CraftWorld world, String[] word) {
+		return world.getBlockAt(Integer.parseInt(word[1]), Integer.parseInt(word[2]), Integer.parseInt(word[3]));
 	}
 }
