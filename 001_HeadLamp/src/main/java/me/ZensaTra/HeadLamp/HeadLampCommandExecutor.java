@@ -30,7 +30,7 @@ public class HeadLampCommandExecutor implements CommandExecutor {
         }
 
         // Returning false for anything unhandled makes Bukkit show the command's usage text.
-        return readCommand(player, commandLabel, args);
+        return player != null && readCommand(player, commandLabel, args);
     }
 
     public boolean readCommand(Player player,

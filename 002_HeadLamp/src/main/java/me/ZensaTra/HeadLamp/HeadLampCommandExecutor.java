@@ -25,9 +25,10 @@ public class HeadLampCommandExecutor implements CommandExecutor {
 	//Command handler, passes the command on to the reader
 	public boolean onCommand(CommandSender sender, Command command,
 			String commandLabel, String[] args) {
-		// Only a Player sender is handled; the cast requires it.
+		// Only a Player sender is handled; any other gets false.
+		if(!(sender instanceof Player)) return false;
 		readCommand((Player) sender, commandLabel);
-		return false;
+		return true;
 	}
 
 	//Command Reader

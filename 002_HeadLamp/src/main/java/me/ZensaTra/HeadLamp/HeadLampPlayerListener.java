@@ -48,6 +48,7 @@ public class HeadLampPlayerListener extends PlayerListener {
 		Player player = event.getPlayer();
 		// This runs whether or not the lamp was enabled.
 		HeadLamp.deleteLightSource(player);
+		playerMap.remove(player);
 	}
 	
 	//Getting the instance of the event, then setting the player's status to disabled.

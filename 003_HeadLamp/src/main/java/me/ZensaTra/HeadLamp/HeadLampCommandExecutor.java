@@ -24,7 +24,7 @@ public class HeadLampCommandExecutor implements CommandExecutor
 			player = (Player)sender;
 		}
 
-		return readCommand(player, commandLabel, args);
+		return player != null && readCommand(player, commandLabel, args);
 	}
 
 	public boolean readCommand(Player player, String command, String[] args) {

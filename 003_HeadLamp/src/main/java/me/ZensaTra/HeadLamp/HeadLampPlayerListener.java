@@ -29,17 +29,17 @@ public class HeadLampPlayerListener implements Listener
 		{	
 			try
 			{
-				// An empty slot makes getItem return null, and the catch below then skips the
-				// switch entirely.
+				// An empty slot makes getItem return null, and the catch below then skips the rest
+				// of the switch.
 				int newSlot = event.getNewSlot();
 				int previousSlot = event.getPreviousSlot();
 				
-				int newItemHeld = player.getInventory().getItem(newSlot).getTypeId();
 				int previousItemHeld = player.getInventory().getItem(previousSlot).getTypeId();
 				
 				// Deletion runs before creation, so if both slots hold the item, the light stays.
 				if(previousItemHeld == itemID)
 					HeadLamp.deleteLightSource(player);
+				int newItemHeld = player.getInventory().getItem(newSlot).getTypeId();
 				if(newItemHeld == itemID)
 					HeadLamp.createLightSource(player);
 			}
@@ -71,6 +71,11 @@ public class HeadLampPlayerListener implements Listener
 				HeadLamp.deleteLightSource(fromPlayerLocation, player);
 				HeadLamp.createLightSource(toPlayerLocation, player);
 			}
+			else if (toPlayerLocation.getBlock().isLiquid())
+			{
+				// In liquid the light at the previous position is removed.
+				HeadLamp.deleteLightSource(fromPlayerLocation, player);
+			}
 			
 			// This runs on every move of an enabled player, even when the light stayed put.
 			HeadLamp.updateChunk(player, fromPlayerLocation);
@@ -91,7 +96,7 @@ public class HeadLampPlayerListener implements Listener
 		String playerName = player.getName();
 
 		// Only names with no entry get false written, so an earlier choice survives relogging.
-		if (plugin.getConfig().getConfigurationSection("Player").get(playerName) == null) {
+		if (plugin.getConfig().get("Player." + playerName) == null) {
 			plugin.getConfig().set("Player." + playerName, false);
 			plugin.saveConfig();
 		}

@@ -39,9 +39,4 @@ public class ConfigurationSection {
 	public int getInt(String path, int def) {
 		return get(path) instanceof Number value ? value.intValue() : def;
 	}
-
-	@SuppressWarnings("unchecked")
-	public ConfigurationSection getConfigurationSection(String path) {
-		return get(path) instanceof Map value ? new ConfigurationSection(value) : null;
-	}
 }
